@@ -1,0 +1,5 @@
+package sytania.com.jhc;
+
+/** Code module that procedures holds a field of; it has no routines. */
+public class slidingpanels {
+}
