@@ -10,6 +10,8 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -20,9 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.util.DataSource;
 
 /** Sets and cancels alarms through main's screen, as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,5 +122,24 @@ click(R.id.setalarm);
 click(R.id.cancelalarm);
 assertNull(alarms.peekNextScheduledAlarm());
 assertNull(notifications.getNotification(1));
+}
+
+@Test
+public void scheduledServiceRingsUntilCancelled() {
+Context context = RuntimeEnvironment.getApplication();
+ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)),
+new ShadowMediaPlayer.MediaInfo(1000, 0));
+emptied(R.id.goldmines, 1, 1);
+click(R.id.goldguard);
+click(R.id.setalarm);
+ServiceController<alarmservice> service = Robolectric.buildService(alarmservice.class,
+shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent()).create().startCommand(0, 1);
+MediaPlayer player = alarmservice._mp;
+assertTrue(player.isPlaying());
+assertTrue(player.isLooping());
+click(R.id.cancelalarm);
+assertEquals(alarmservice.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+service.destroy();
+assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 }
 }
