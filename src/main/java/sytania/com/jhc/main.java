@@ -18,7 +18,6 @@ import anywheresoftware.b4a.keywords.DateTime;
  * emptied, and the gold and mana amounts that procedures works from.
  */
 public class main extends Activity {
-public static main mostCurrent = null;
 public static BA processBA = null;
 public BA activityBA = null;
 public Spinner[] _goldspinner = null;
@@ -61,7 +60,6 @@ return "";
 @Override
 protected void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
-mostCurrent = this;
 if (processBA == null) {
 processBA = new BA(getApplicationContext(), null);
 try {
