@@ -214,11 +214,11 @@ Common.CancelScheduledService(_ba,(Object)(mostCurrent._alarmservice.getObject()
 return "";
 }
 /**
- * Removes notification 2, but also stops and unschedules the one shared alarm service.
- * Notification 1 is the one that _settimealarm shows.
+ * Removes notification 1, the one that _settimealarm shows, and stops and unschedules the one
+ * shared alarm service, so any pending gold alarm is cancelled too.
  */
 public static String  _cancelmanaalarm_click(BA _ba) throws Exception{
-_noti.Cancel((int) (2));
+_noti.Cancel((int) (1));
 Common.StopService(_ba,(Object)(mostCurrent._alarmservice.getObject()));
 Common.CancelScheduledService(_ba,(Object)(mostCurrent._alarmservice.getObject()));
 return "";

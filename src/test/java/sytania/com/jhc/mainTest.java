@@ -1,7 +1,6 @@
 package sytania.com.jhc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,7 +116,7 @@ click(R.id.goldguard);
 click(R.id.setalarm);
 click(R.id.cancelmanaalarm);
 assertNull(alarms.peekNextScheduledAlarm());
-assertNotNull(notifications.getNotification(1));
+assertNull(notifications.getNotification(1));
 click(R.id.setalarm);
 click(R.id.cancelalarm);
 assertNull(alarms.peekNextScheduledAlarm());
