@@ -111,6 +111,9 @@ if (mostCurrent._main._goldlevels[(int) (_spinnerindex7)][(int) (0)]!=0 && _gold
 _goldsecondenminimum = _goldseconden[(int) (6)];};
  // seconds until the gold target is reached
 _goldtargetminimum = Common.Round(((mostCurrent._main._targetgoldvar /*long*/ -(mostCurrent._main._currentgoldvar /*long*/ +_gstore1+_gstore2+_gstore3+_gstore4+_gstore5+_gstore6+_gstore7))/(double)(_gold[(int) (1)][(int) (0)]+_gold[(int) (2)][(int) (0)]+_gold[(int) (3)][(int) (0)]+_gold[(int) (4)][(int) (0)]+_gold[(int) (5)][(int) (0)]+_gold[(int) (6)][(int) (0)]+_gold[(int) (7)][(int) (0)]))*3600);
+ // with no gold produced a higher target is never reached: the division gives infinity, rounded to Long.MAX_VALUE
+if (_goldtargetminimum==Long.MAX_VALUE) { 
+_goldtargetminimum = (long) (99999999);};
  // amount stored in each mana mill since it was last emptied
 _mstore1 = Common.Round((mostCurrent._main._manalevels[(int) (_mspinnerindex1)][(int) (0)]/(double)3600)*((mostCurrent._main._tijdnu /*long*/ -mostCurrent._main._manaemptymilltime[(int) (0)])/(double)1000));
 _mstore2 = Common.Round((mostCurrent._main._manalevels[(int) (_mspinnerindex2)][(int) (0)]/(double)3600)*((mostCurrent._main._tijdnu /*long*/ -mostCurrent._main._manaemptymilltime[(int) (1)])/(double)1000));
@@ -144,6 +147,9 @@ if (mostCurrent._main._manalevels[(int) (_mspinnerindex7)][(int) (0)]!=0 && _man
 _manasecondenminimum = _manaseconden[(int) (6)];};
  // seconds until the mana target is reached
 _manatargetminimum = Common.Round(((mostCurrent._main._targetmanavar /*long*/ -(mostCurrent._main._currentmanavar /*long*/ +_mstore1+_mstore2+_mstore3+_mstore4+_mstore5+_mstore6+_mstore7))/(double)(mostCurrent._main._mana[(int) (1)][(int) (0)]+mostCurrent._main._mana[(int) (2)][(int) (0)]+mostCurrent._main._mana[(int) (3)][(int) (0)]+mostCurrent._main._mana[(int) (4)][(int) (0)]+mostCurrent._main._mana[(int) (5)][(int) (0)]+mostCurrent._main._mana[(int) (6)][(int) (0)]+mostCurrent._main._mana[(int) (7)][(int) (0)]))*3600);
+ // with no mana produced a higher target is never reached: the division gives infinity, rounded to Long.MAX_VALUE
+if (_manatargetminimum==Long.MAX_VALUE) { 
+_manatargetminimum = (long) (99999999);};
  // disabled alarms get a time far in the future
 if (_goldguardset==Common.False) { 
 _goldsecondenminimum = (long) (999999999);};

@@ -102,6 +102,17 @@ assertEquals(now + 2 * HOUR, alarms.peekNextScheduledAlarm().triggerAtTime, 2000
 }
 
 @Test
+public void targetWithNothingProducedIsFarAway() {
+emptied(R.id.manamills, 1, 1);
+((EditText) screen.findViewById(R.id.targetgold)).setText("100");
+click(R.id.goldalarm);
+long now = System.currentTimeMillis();
+click(R.id.setalarm);
+// No gold mine has a level, so the gold target is never reached.
+assertEquals(now + 99999999000L, alarms.peekNextScheduledAlarm().triggerAtTime, 2000);
+}
+
+@Test
 public void nothingSwitchedOnSetsNoAlarm() {
 emptied(R.id.goldmines, 1, 1);
 click(R.id.setalarm);
