@@ -94,7 +94,7 @@ _goldseconden[(int) (4)] = Common.Round(((mostCurrent._main._goldlevels[(int) (_
 _goldseconden[(int) (5)] = Common.Round(((mostCurrent._main._goldlevels[(int) (_spinnerindex6)][(int) (1)]-_gstore6)/(double)mostCurrent._main._goldlevels[(int) (_spinnerindex6)][(int) (0)])*3600);
 _goldseconden[(int) (6)] = Common.Round(((mostCurrent._main._goldlevels[(int) (_spinnerindex7)][(int) (1)]-_gstore7)/(double)mostCurrent._main._goldlevels[(int) (_spinnerindex7)][(int) (0)])*3600);
  // smallest time among mines that actually produce
-_goldsecondenminimum = (long) (99999999);
+_goldsecondenminimum = 99999999;
 if (mostCurrent._main._goldlevels[(int) (_spinnerindex1)][(int) (0)]!=0 && _goldsecondenminimum>_goldseconden[(int) (0)]) { 
 _goldsecondenminimum = _goldseconden[(int) (0)];};
 if (mostCurrent._main._goldlevels[(int) (_spinnerindex2)][(int) (0)]!=0 && _goldsecondenminimum>_goldseconden[(int) (1)]) { 
@@ -113,7 +113,7 @@ _goldsecondenminimum = _goldseconden[(int) (6)];};
 _goldtargetminimum = Common.Round(((mostCurrent._main._targetgoldvar /*long*/ -(mostCurrent._main._currentgoldvar /*long*/ +_gstore1+_gstore2+_gstore3+_gstore4+_gstore5+_gstore6+_gstore7))/(double)(_gold[(int) (1)][(int) (0)]+_gold[(int) (2)][(int) (0)]+_gold[(int) (3)][(int) (0)]+_gold[(int) (4)][(int) (0)]+_gold[(int) (5)][(int) (0)]+_gold[(int) (6)][(int) (0)]+_gold[(int) (7)][(int) (0)]))*3600);
  // with no gold produced a higher target is never reached: the division gives infinity, rounded to Long.MAX_VALUE
 if (_goldtargetminimum==Long.MAX_VALUE) { 
-_goldtargetminimum = (long) (99999999);};
+_goldtargetminimum = 99999999;};
  // amount stored in each mana mill since it was last emptied
 _mstore1 = Common.Round((mostCurrent._main._manalevels[(int) (_mspinnerindex1)][(int) (0)]/(double)3600)*((mostCurrent._main._tijdnu /*long*/ -mostCurrent._main._manaemptymilltime[(int) (0)])/(double)1000));
 _mstore2 = Common.Round((mostCurrent._main._manalevels[(int) (_mspinnerindex2)][(int) (0)]/(double)3600)*((mostCurrent._main._tijdnu /*long*/ -mostCurrent._main._manaemptymilltime[(int) (1)])/(double)1000));
@@ -130,7 +130,7 @@ _manaseconden[(int) (3)] = Common.Round(((mostCurrent._main._manalevels[(int) (_
 _manaseconden[(int) (4)] = Common.Round(((mostCurrent._main._manalevels[(int) (_mspinnerindex5)][(int) (1)]-_mstore5)/(double)mostCurrent._main._manalevels[(int) (_mspinnerindex5)][(int) (0)])*3600);
 _manaseconden[(int) (5)] = Common.Round(((mostCurrent._main._manalevels[(int) (_mspinnerindex6)][(int) (1)]-_mstore6)/(double)mostCurrent._main._manalevels[(int) (_mspinnerindex6)][(int) (0)])*3600);
 _manaseconden[(int) (6)] = Common.Round(((mostCurrent._main._manalevels[(int) (_mspinnerindex7)][(int) (1)]-_mstore7)/(double)mostCurrent._main._manalevels[(int) (_mspinnerindex7)][(int) (0)])*3600);
-_manasecondenminimum = (long) (99999999);
+_manasecondenminimum = 99999999;
 if (mostCurrent._main._manalevels[(int) (_mspinnerindex1)][(int) (0)]!=0 && _manasecondenminimum>_manaseconden[(int) (0)]) { 
 _manasecondenminimum = _manaseconden[(int) (0)];};
 if (mostCurrent._main._manalevels[(int) (_mspinnerindex2)][(int) (0)]!=0 && _manasecondenminimum>_manaseconden[(int) (1)]) { 
@@ -149,16 +149,16 @@ _manasecondenminimum = _manaseconden[(int) (6)];};
 _manatargetminimum = Common.Round(((mostCurrent._main._targetmanavar /*long*/ -(mostCurrent._main._currentmanavar /*long*/ +_mstore1+_mstore2+_mstore3+_mstore4+_mstore5+_mstore6+_mstore7))/(double)(mostCurrent._main._mana[(int) (1)][(int) (0)]+mostCurrent._main._mana[(int) (2)][(int) (0)]+mostCurrent._main._mana[(int) (3)][(int) (0)]+mostCurrent._main._mana[(int) (4)][(int) (0)]+mostCurrent._main._mana[(int) (5)][(int) (0)]+mostCurrent._main._mana[(int) (6)][(int) (0)]+mostCurrent._main._mana[(int) (7)][(int) (0)]))*3600);
  // with no mana produced a higher target is never reached: the division gives infinity, rounded to Long.MAX_VALUE
 if (_manatargetminimum==Long.MAX_VALUE) { 
-_manatargetminimum = (long) (99999999);};
+_manatargetminimum = 99999999;};
  // disabled alarms get a time far in the future
 if (_goldguardset==Common.False) { 
-_goldsecondenminimum = (long) (999999999);};
+_goldsecondenminimum = 999999999;};
 if (_managuardset==Common.False) { 
-_manasecondenminimum = (long) (999999999);};
+_manasecondenminimum = 999999999;};
 if (_goldalarmset==Common.False) { 
-_goldtargetminimum = (long) (999999999);};
+_goldtargetminimum = 999999999;};
 if (_manaalarmset==Common.False) { 
-_manatargetminimum = (long) (999999999);};
+_manatargetminimum = 999999999;};
 // The flags are cleared on every run, so an alarm that is now switched off no longer counts.
 _manaflag = Common.False;
 _goldflag = Common.False;
@@ -196,16 +196,16 @@ _goldflag = Common.True;
  // schedule the earliest of the active alarms
 if (_goldflag==Common.True && _manaflag==Common.True) { 
 if (_manasecondenminimum>_goldsecondenminimum) { 
-_settimealarm(_ba,_goldsecondenminimum*(long) (1000));
+_settimealarm(_ba,_goldsecondenminimum*1000);
  }else {
-_settimealarm(_ba,_manasecondenminimum*(long) (1000));
+_settimealarm(_ba,_manasecondenminimum*1000);
  };
  }else {
 // With no flag set, nothing is scheduled. Only one of the two branches can be true here.
 if (_goldflag==Common.True) { 
-_settimealarm(_ba,_goldsecondenminimum*(long) (1000));};
+_settimealarm(_ba,_goldsecondenminimum*1000);};
 if (_manaflag==Common.True) { 
-_settimealarm(_ba,_manasecondenminimum*(long) (1000));};
+_settimealarm(_ba,_manasecondenminimum*1000);};
  };
 return "";
 }
@@ -215,8 +215,8 @@ return "";
  */
 public static String  _cancelalarm_click(BA _ba) throws Exception{
 _noti.Cancel((int) (1));
-Common.StopService(_ba,(Object)(mostCurrent._alarmservice.getObject()));
-Common.CancelScheduledService(_ba,(Object)(mostCurrent._alarmservice.getObject()));
+Common.StopService(_ba,mostCurrent._alarmservice.getObject());
+Common.CancelScheduledService(_ba,mostCurrent._alarmservice.getObject());
 return "";
 }
 /**
@@ -225,8 +225,8 @@ return "";
  */
 public static String  _cancelmanaalarm_click(BA _ba) throws Exception{
 _noti.Cancel((int) (1));
-Common.StopService(_ba,(Object)(mostCurrent._alarmservice.getObject()));
-Common.CancelScheduledService(_ba,(Object)(mostCurrent._alarmservice.getObject()));
+Common.StopService(_ba,mostCurrent._alarmservice.getObject());
+Common.CancelScheduledService(_ba,mostCurrent._alarmservice.getObject());
 return "";
 }
 public static String  _globals(BA _ba) throws Exception{
@@ -308,7 +308,7 @@ _MyTime = 0L;
 // matches the format used by DateTime.
 _MyTime = DateTime.DateTimeParse(DateTime.Date(DateTime.getNow()+_timevar),DateTime.Time(DateTime.getNow()+_timevar));
 // The true last argument asks for the service to start even while the device sleeps.
-Common.StartServiceAt(_ba,(Object)(mostCurrent._alarmservice.getObject()),DateTime.getNow()+(_timevar),Common.True);
+Common.StartServiceAt(_ba,mostCurrent._alarmservice.getObject(),DateTime.getNow()+_timevar,Common.True);
 _noti.Initialize();
 _noti.setLight(Common.True);
 // Marks the notification as ongoing, so the user cannot swipe it away; it is removed through
@@ -317,7 +317,7 @@ _noti.setOnGoingEvent(Common.True);
 _noti.setIcon(_iconstring);
 // Uses the process context when there is one, so the notification can be built from a service or
 // activity context.
-_noti.SetInfo(_ba.processBA!=null ? _ba.processBA : _ba,"Jungle Heat Calculator","Alarm set at "+DateTime.Date(_MyTime)+" "+DateTime.Time(_MyTime),(Object)(""));
+_noti.SetInfo(_ba.processBA!=null ? _ba.processBA : _ba,"Jungle Heat Calculator","Alarm set at "+DateTime.Date(_MyTime)+" "+DateTime.Time(_MyTime),"");
 _noti.Notify((int) (1));
 return "";
 }
