@@ -47,13 +47,9 @@ _targetgoldvar = 0L;
 _currentmanavar = 0L;
 _targetmanavar = 0L;
 _mana = new int[(int) (8)][];
-{
-int d0 = _mana.length;
-for (int i0 = 0;i0 < d0;i0++) {
+for (int i0 = 0;i0 < _mana.length;i0++) {
 _mana[i0] = new int[(int) (2)];
 }
-}
-;
 return "";
 }
 /** Sets the process up on its first create, then shows the screen. */

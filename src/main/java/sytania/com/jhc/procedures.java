@@ -240,13 +240,9 @@ public static String  _process_globals() throws Exception{
 _noti = new NotificationWrapper();
 _goldaantal = 0L;
 _gold = new int[(int) (8)][];
-{
-int d0 = _gold.length;
-for (int i0 = 0;i0 < d0;i0++) {
+for (int i0 = 0;i0 < _gold.length;i0++) {
 _gold[i0] = new int[(int) (2)];
 }
-}
-;
 _goldseconden = new long[(int) (7)];
 _goldsecondenminimum = 0L;
 _goldtargetminimum = 0L;
@@ -254,9 +250,7 @@ _manaseconden = new long[(int) (7)];
 _manasecondenminimum = 0L;
 _manatargetminimum = 0L;
 _goldpercentage = new int[(int) (8)];
-;
 _manapercentage = new int[(int) (8)];
-;
 _gstore1 = 0L;
 _gstore2 = 0L;
 _gstore3 = 0L;
@@ -303,7 +297,6 @@ return "";
  */
 public static String  _settimealarm(BA _ba,long _timevar) throws Exception{
 long _MyTime = 0L;
-_MyTime = 0L;
 // The alarm time shown to the user is rebuilt through its date and time strings, so the text
 // matches the format used by DateTime.
 _MyTime = DateTime.DateTimeParse(DateTime.Date(DateTime.getNow()+_timevar),DateTime.Time(DateTime.getNow()+_timevar));
