@@ -220,14 +220,11 @@ Common.CancelScheduledService(_ba,mostCurrent._alarmservice.getObject());
 return "";
 }
 /**
- * Removes notification 1, the one that _settimealarm shows, and stops and unschedules the one
- * shared alarm service, so any pending gold alarm is cancelled too.
+ * Does what _cancelalarm_click does: there is one notification and one shared alarm service, so any
+ * pending gold alarm is cancelled too.
  */
 public static String  _cancelmanaalarm_click(BA _ba) throws Exception{
-_noti.Cancel((int) (1));
-Common.StopService(_ba,mostCurrent._alarmservice.getObject());
-Common.CancelScheduledService(_ba,mostCurrent._alarmservice.getObject());
-return "";
+return _cancelalarm_click(_ba);
 }
 public static String  _globals(BA _ba) throws Exception{
 return "";
